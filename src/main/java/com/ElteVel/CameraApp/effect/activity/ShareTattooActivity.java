@@ -35,7 +35,7 @@ public class ShareTattooActivity extends BaseActivity {
         // extra or the screen fails during onCreate.
         imageUri = Uri.parse(getIntent().getStringExtra("uriImage"));
         final RelativeLayout root = (RelativeLayout) findViewById(2131296331);
-        com.bumptech.glide.Glide.with(this).l().load(imageUri).into(imageView);
+        com.bumptech.glide.Glide.with(this).load(imageUri).asBitmap().into(imageView);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771986);
         double frequency = 20.0d;
         // The interpolator gets 0.2 and a frequency of 20.0 to give the entrance animation its
