@@ -13,7 +13,6 @@ public class UserMessagingPlatform {
         void onConsentFormDismissed(FormError formError);
     }
 
-    /** One instance per process. */
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
             consentInformation = new ConsentInformation();

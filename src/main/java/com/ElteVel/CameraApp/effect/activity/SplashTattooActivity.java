@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SplashTattooActivity extends AppCompatActivity {
     private ConsentManager consentManager;
     private final AtomicBoolean adsStarted = new AtomicBoolean(false);
+    private final Handler handler = new Handler();
     TextView loadingText;
 
     private void initializeAds() {
@@ -30,13 +31,8 @@ public class SplashTattooActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        Handler handler = new Handler();
-        // Opens the home screen after 3000 ms without waiting for the initialization listener, and
-        // this activity is not finished here.
-        handler.postDelayed(() -> {
-            Intent intent = new Intent(SplashTattooActivity.this, HomeTattooActivity.class);
-            startActivity(intent);
-        }, 3000);
+        // Opens the home screen after 3000 ms without waiting for the initialization listener.
+        handler.postDelayed(this::goToHome, 3000);
     }
 
     private void goToHome() {
@@ -73,5 +69,11 @@ public class SplashTattooActivity extends AppCompatActivity {
         if (consentManager.canRequestAds()) {
             initializeAds();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -63,13 +63,15 @@ public class ScreensTest {
                 return true;
             }
         });
+        // A second splash that the user leaves at once must open nothing.
+        Robolectric.buildActivity(SplashTattooActivity.class).create().destroy();
         assertEquals(View.VISIBLE, activity.findViewById(2131296922).getVisibility());
         ShadowLooper.idleMainLooper(2999, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertOpensHome(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     ActivityController<ShareTattooActivity> share() throws Exception {
