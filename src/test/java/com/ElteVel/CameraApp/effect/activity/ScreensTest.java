@@ -63,7 +63,7 @@ public class ScreensTest {
                 return true;
             }
         });
-        // A second splash that the user leaves at once must open nothing.
+        // A splash the user leaves at once opens nothing: the later assertNull sees every start.
         Robolectric.buildActivity(SplashTattooActivity.class).create().destroy();
         assertEquals(View.VISIBLE, activity.findViewById(2131296922).getVisibility());
         ShadowLooper.idleMainLooper(2999, TimeUnit.MILLISECONDS);
