@@ -30,11 +30,11 @@ public class ShareTattooActivity extends BaseActivity {
     }
 
     public void setupImageView() {
-        imageView = (ImageView) findViewById(2131296587);
+        imageView = findViewById(2131296587);
         // Uri.parse throws on a null string, so the starting intent must carry the "uriImage"
         // extra or the screen fails during onCreate.
         imageUri = Uri.parse(getIntent().getStringExtra("uriImage"));
-        final RelativeLayout root = (RelativeLayout) findViewById(2131296331);
+        final RelativeLayout root = findViewById(2131296331);
         com.bumptech.glide.Glide.with(this).load(imageUri).asBitmap().into(imageView);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771986);
         double frequency = 20.0d;
