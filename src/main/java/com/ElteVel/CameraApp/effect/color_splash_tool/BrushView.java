@@ -35,8 +35,8 @@ public class BrushView extends View {
         int height = getHeight();
         // Before layout the size is zero, so nothing is drawn until the view has real dimensions.
         if (!(width == 0 || height == 0)) {
-            float centerX = ((float) width) / 2.0f;
-            float centerY = ((float) height) / 2.0f;
+            float centerX = width / 2.0f;
+            float centerY = height / 2.0f;
             float radius;
             // Both branches compute the same radius, so orientation does not change it.
             if (width > height) {
