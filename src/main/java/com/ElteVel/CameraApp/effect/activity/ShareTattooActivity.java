@@ -37,11 +37,9 @@ public class ShareTattooActivity extends BaseActivity {
         final RelativeLayout root = findViewById(2131296331);
         com.bumptech.glide.Glide.with(this).load(imageUri).asBitmap().into(imageView);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771986);
-        double frequency = 20.0d;
         // The interpolator gets 0.2 and a frequency of 20.0 to give the entrance animation its
         // bounce; changing either changes the feel of that animation.
-        BounceInterpolator interpolator = new BounceInterpolator(0.2d, frequency);
-        loadAnimation.setInterpolator(interpolator);
+        loadAnimation.setInterpolator(new BounceInterpolator(0.2d, 20.0d));
         imageView.startAnimation(loadAnimation);
     }
 
