@@ -61,9 +61,7 @@ public class ShareTattooActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent go_main = new Intent(ShareTattooActivity.this, HomeTattooActivity.class);
-                // The flag mask is passed as one combined int, so the home screen's task behaviour
-                // on return depends on every bit in this value.
-                go_main.addFlags(335544320);
+                go_main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ShareTattooActivity.this.startActivity(go_main);
                 ShareTattooActivity.this.overridePendingTransition(2130772003, 2130772004);
             }
@@ -88,9 +86,9 @@ public class ShareTattooActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This id is the toolbar's home button, which goes the same way as the back button; the
-        // super call still runs afterwards.
-        if (item.getItemId() == 16908332) {
+        // The toolbar's home button goes the same way as the back button; the super call still
+        // runs afterwards.
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

@@ -112,7 +112,8 @@ public class ScreensTest {
     public void homeOpensTheHomeScreenWithItsFlags() throws Exception {
         ShareTattooActivity activity = share().setup().get();
         activity.findViewById(2131296592).performClick();
-        assertEquals(335544320, assertOpensHome(activity).getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                assertOpensHome(activity).getFlags());
     }
 
     @Test
@@ -124,7 +125,7 @@ public class ScreensTest {
         assertFalse(toolbar.isFinishing());
         button.findViewById(2131296586).performClick();
         system.onBackPressed();
-        toolbar.onOptionsItemSelected(new RoboMenuItem(16908332));
+        toolbar.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         for (ShareTattooActivity activity : List.of(button, system, toolbar)) {
             assertTrue(activity.isFinishing());
             assertEquals(2130772006, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
