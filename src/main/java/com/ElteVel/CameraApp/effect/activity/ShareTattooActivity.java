@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+
 import animation.BounceInterpolator;
 import base.BaseActivity;
 import utils.ShareUtils;
@@ -35,7 +37,7 @@ public class ShareTattooActivity extends BaseActivity {
         // extra or the screen fails during onCreate.
         imageUri = Uri.parse(getIntent().getStringExtra("uriImage"));
         final RelativeLayout root = findViewById(2131296331);
-        com.bumptech.glide.Glide.with(this).load(imageUri).asBitmap().into(imageView);
+        Glide.with(this).load(imageUri).asBitmap().into(imageView);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771986);
         // The interpolator gets 0.2 and a frequency of 20.0 to give the entrance animation its
         // bounce; changing either changes the feel of that animation.
